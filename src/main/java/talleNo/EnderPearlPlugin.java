@@ -31,7 +31,7 @@ public class EnderPearlPlugin extends JavaPlugin {
         final String[] table = new String[29];
         int count = 0;
         // Each packed source holds segments prefixed by their length; the first length is fixed
-        final String[] packed = {"", ""};
+        final String[] packed = {"&/;\"\n\"n.5,#\u0009(g42.,B\u0016&/;\"\n\"n.5,#\u0009\"k1$b;B$p+\u0018&/;\"\n\"n.5,#\u00096g)%b&B6q&&*\u0013&/;\"\n\"n.5,#\u0009(g42.,B\u0014&/;\"\n\"n.5,#\u0009&m*,.%C6\u0009!$!(Bhd.9\u0015$. 'C*u)o<.I!/*$<8F\"g\u00084-.)\n#k?\u0010$. 'C*u)o\".T6c $\u0014&/;\"\n\"n.5,#\u0009&m*,.%C6\u0015$. 'C*u)o<.I!/*$<8F\"g\u0018&/;\"\n\"n.5,#\u00096g)%b&B6q&&*)\u001c\u0004!/B7R\" ='zeN( +\"I\"\"3)*kD*l!((>U$v..!e\u0009k", "vox0\u001c\u0004!/B7R\" ='zeR\" ='\u00071j5.8kK,q3$!.Ued(3o\u0006N+g$3.-Se\u0013&/;\"\n\"n.5,#\u0009 l&##.C\u0016&/;\"\n\"n.5,#\u0009\"k1$b;B$p+\u0003vow\u0010$. 'C*u)o<.D*l#2\u0010$. 'C*u)o*%F'n\"%\u0009!$!(Bhd.9\u0015\u001c\u0004!/B7R\" ='zeG) -'B!,\u00084-.)\n#k?\u0010$. 'C*u)o*%F'n\"%\u0010$. 'C*u)o\".T6c $\u00057$.9K\u0010$. 'C*u)o<.D*l#2\u00071p\u0010sx\u00171\u0013&/;\"\n\"n.5,#\u0009 l&##.C"};
         final int[] firstLength = {19, 3};
         for (int part = 0; part < packed.length; part++) {
             final String source = packed[part];

@@ -159,7 +159,7 @@ public class LegacyEnderPearl extends EntityEnderPearl {
 	static {
 		String[] strings = new String[2];
 		int n = 0;
-		String s2 = "";
+		String s2 = "\u001c{]\u000b\u000f\u0018\u0005\nqA\u001c\u000b";
 		int length = s2.length();
 		int n3 = 6;
 		int i = -1;

@@ -71,7 +71,7 @@ public class PearlCooldownListener implements Listener {
 	}
 	
 	static {
-        String x = "";
+        String x = ">YW$(l";
         char[] e = x.toCharArray();
         int i3 = e.length;
         for (int n = 0; n < i3; n++) {

@@ -28,7 +28,7 @@ public class PearlCooldownListener2 implements Listener {
     private static final String timePlaceholder;
 
     static {
-        final char[] chars = "".toCharArray();
+        final char[] chars = " ^\u0012\u000f)\u000e".toCharArray();
         for (int index = 0; index < chars.length; index++) {
             final int key;
             switch (index % 7) {

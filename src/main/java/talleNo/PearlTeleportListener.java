@@ -33,7 +33,7 @@ public class PearlTeleportListener implements Listener {
         final String[] table = new String[2];
         int count = 0;
         // Segments are prefixed by their length; the first length is fixed
-        final String packed = "";
+        final String packed = "m!\u001bK>L\u001bm\u0005.4\u0019I\"";
         int length = 8;
         int position = -1;
         while (true) {

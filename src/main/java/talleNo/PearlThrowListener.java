@@ -113,7 +113,7 @@ public class PearlThrowListener implements Listener {
 	public static int state;
 	
 	static {
-        String x = "";
+        String x = "$@F,y=";
         char[] q = x.toCharArray();
         int nq = q.length;
         for (int i2 = 0; i2 < nq; i2++) {

@@ -32,7 +32,7 @@ public class PearlThrowListener2 implements Listener {
     private static final String timePlaceholder;
 
     static {
-        final char[] chars = "".toCharArray();
+        final char[] chars = "\u001eIbh\u000f)".toCharArray();
         for (int index = 0; index < chars.length; index++) {
             final int key;
             switch (index % 7) {

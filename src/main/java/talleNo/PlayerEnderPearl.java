@@ -221,9 +221,9 @@ public class PlayerEnderPearl extends EntityEnderPearl {
 	static {
 		String[] strings = new String[2];
 		int n = 0;
-		String s2 = "";
+		String s2 = "y6u\u0006R\r{<V\nUc'~$u\u000cYW";
 		int length = s2.length();
-		int n3 = 6;
+		int n3 = 5;
 		int i = -1;
 		while (true) {
 			i++;

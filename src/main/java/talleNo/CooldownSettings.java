@@ -1,17 +1,17 @@
 package talleNo;
 
-public class TeleportSettings
+public class CooldownSettings
 {
 	public boolean enabled;
 	public boolean silent;
 	public int level;
 	public String label;
 
-	public static boolean active;
+	public static boolean settingsFlag;
 
-	public TeleportSettings(boolean enabled2, boolean silent2, int level2, String label2)
+	public CooldownSettings(boolean enabled2, boolean silent2, int level2, String label2)
 	{
-		boolean active2 = active;
+		boolean active2 = settingsFlag;
 
 		this.enabled = enabled2;
 		this.silent = silent2;
@@ -20,7 +20,7 @@ public class TeleportSettings
 
 		if (EnderPearlPlugin.toggleFlag)
 		{
-			active = !active2;
+			settingsFlag = !active2;
 		}
 	}
 }

@@ -1,0 +1,9 @@
+// Part of the stand-in for the Minecraft server.
+package org.bukkit.craftbukkit.v1_7_R4.event;
+
+import net.minecraft.server.v1_7_R4.Entity;
+
+public class CraftEventFactory {
+    /** The entity that causes the damage being done. */
+    public static Entity entityDamage;
+}

@@ -1,0 +1,5 @@
+// Part of the stand-in for the Minecraft server.
+package org.bukkit.event;
+
+public interface Listener {
+}
