@@ -19,9 +19,9 @@ public class EnderPearlPlugin extends JavaPlugin {
      */
     public CooldownSettings cooldown;
 
-    public boolean messagesEnabled;
+    public boolean fenceFix;
 
-    public boolean debugMode;
+    public boolean slabFix;
 
     public static boolean toggleFlag;
 
@@ -97,8 +97,8 @@ public class EnderPearlPlugin extends JavaPlugin {
                 cfg.getStringList(strings[4]));
         this.cooldown = new CooldownSettings(cfg.getBoolean(strings[23]), cfg.getBoolean(strings[6]), cfg.getInt(strings[26]),
                 ChatColor.translateAlternateColorCodes('&', cfg.getString(strings[24])));
-        this.messagesEnabled = cfg.getBoolean(strings[20]);
-        this.debugMode = cfg.getBoolean(strings[7]);
+        this.fenceFix = cfg.getBoolean(strings[20]);
+        this.slabFix = cfg.getBoolean(strings[7]);
 
         // Register event
         this.getServer().getPluginManager().registerEvents(new PearlTeleportListener(this), this);
@@ -131,8 +131,8 @@ public class EnderPearlPlugin extends JavaPlugin {
         final boolean flag = TeleportSettings2.switchFlag;
         this.cooldown = new CooldownSettings(cfg.getBoolean(strings[19]), cfg.getBoolean(strings[10]), cfg.getInt(strings[18]),
                 ChatColor.translateAlternateColorCodes('&', cfg.getString(strings[8])));
-        this.messagesEnabled = cfg.getBoolean(strings[5]);
-        this.debugMode = cfg.getBoolean(strings[22]);
+        this.fenceFix = cfg.getBoolean(strings[5]);
+        this.slabFix = cfg.getBoolean(strings[22]);
         if (toggleFlag) {
             TeleportSettings2.switchFlag = !flag;
         }

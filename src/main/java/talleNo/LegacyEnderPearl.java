@@ -58,10 +58,10 @@ public class LegacyEnderPearl extends EntityEnderPearl {
 				if (flag)  {
 					return;
 				}
-				flag = config.debugMode;
+				flag = config.slabFix;
 			}
 		} else  {
-			flag = config.debugMode;
+			flag = config.slabFix;
 		}
 		if (!antiGlitch)  {
 			if (!antiGlitch && flag)  {
@@ -77,10 +77,10 @@ public class LegacyEnderPearl extends EntityEnderPearl {
 					landedOnSlab = true;
 					return;
 				} else  {
-					flag = config.messagesEnabled;
+					flag = config.fenceFix;
 				}
 			} else  {
-				flag = config.messagesEnabled;
+				flag = config.fenceFix;
 			}
 			if (!antiGlitch && flag)  {
 				if (this.isFenceBlock(this.world.getType(movingObjectPosition.b, movingObjectPosition.c, movingObjectPosition.d)))  {
@@ -127,11 +127,11 @@ public class LegacyEnderPearl extends EntityEnderPearl {
 					Location loc = getBukkitEntity().getLocation();
 					loc.setPitch(craftPlayer.getLocation().getPitch());
 					loc.setYaw(craftPlayer.getLocation().getYaw());
-					if (landedOnFence && config.messagesEnabled)  {
+					if (landedOnFence && config.fenceFix)  {
 						loc.setX(loc.getBlockX() + 0.5);
 						loc.setY(loc.getBlockY() + 2);
 						loc.setZ(loc.getBlockZ() + 0.5);
-					} else if (landedOnSlab && config.debugMode)  {
+					} else if (landedOnSlab && config.slabFix)  {
 						loc.setX(loc.getBlockX() + 0.5);
 						loc.setY(loc.getBlockY() + 2);
 						loc.setZ(loc.getBlockZ() + 0.5);

@@ -40,9 +40,9 @@ public class PearlCommand implements CommandExecutor {
 				if (option.equalsIgnoreCase(messages[4]))
 					plugin.cooldown.enabled = state;
 			} else if (option.equalsIgnoreCase(messages[4])) {
-				plugin.messagesEnabled = state;
+				plugin.fenceFix = state;
 			} else if (option.equalsIgnoreCase(messages[7])) {
-				plugin.debugMode = state;
+				plugin.slabFix = state;
 			} else if (option.equalsIgnoreCase(messages[14])) {
 				plugin.settings.enabled = state;
 			} else if (option.equalsIgnoreCase(messages[17])) {
@@ -52,8 +52,8 @@ public class PearlCommand implements CommandExecutor {
 			final Configuration config = plugin.getConfig();
 			config.set(messages[16], plugin.settings.enabled);
 			config.set(messages[15], plugin.cooldown.enabled);
-			config.set(messages[6], plugin.messagesEnabled);
-			config.set(messages[10], plugin.debugMode);
+			config.set(messages[6], plugin.fenceFix);
+			config.set(messages[10], plugin.slabFix);
 			plugin.saveConfig();
 			return true;
 		} else {
@@ -61,8 +61,8 @@ public class PearlCommand implements CommandExecutor {
 			sender.sendMessage(" ");
 			sender.sendMessage(messages[18]);
 			sender.sendMessage(" ");
-			sender.sendMessage(messages[11] + plugin.messagesEnabled);
-			sender.sendMessage(messages[21] + plugin.debugMode);
+			sender.sendMessage(messages[11] + plugin.fenceFix);
+			sender.sendMessage(messages[21] + plugin.slabFix);
 	        sender.sendMessage(messages[8] + plugin.settings.enabled);
 			sender.sendMessage(messages[9] + plugin.cooldown.enabled);
 			sender.sendMessage(messages[19]);

@@ -78,7 +78,7 @@ public class PlayerEnderPearl extends EntityEnderPearl {
 		{
 			net.minecraft.server.v1_8_R3.Block block = this.world.getType(movingObjectPosition.a()).getBlock();
 
-			flag1 = config.debugMode;
+			flag1 = config.slabFix;
 
 			org.bukkit.block.Block block2 = new org.bukkit.Location(this.world.getWorld(), position.getX(), position.getY(), position.getZ()).getBlock();
 			if (block == Blocks.FENCE_GATE)
@@ -86,13 +86,13 @@ public class PlayerEnderPearl extends EntityEnderPearl {
 				org.bukkit.block.Block block3 = block2;
 
 				if (!active && block3.getType() != Material.FENCE_GATE) {
-					flag1 = config.debugMode;
+					flag1 = config.slabFix;
 				} else {
 					flag1 = ((Gate)block3.getState().getData()).isOpen();
 					if (!active && flag1)  {
 						return;
 					} else  {
-						flag1 = config.debugMode;
+						flag1 = config.slabFix;
 					}
 				}
 			}
@@ -112,10 +112,10 @@ public class PlayerEnderPearl extends EntityEnderPearl {
 					landedOnSlab = true;
 					return;
 				} else  {
-					flag1 = config.messagesEnabled;
+					flag1 = config.fenceFix;
 				}
 			} else  {
-				flag1 = config.messagesEnabled;
+				flag1 = config.fenceFix;
 			}
 			if (!active && flag1)  {
 				if (this.isFenceBlock(block))  {
@@ -153,11 +153,11 @@ public class PlayerEnderPearl extends EntityEnderPearl {
 							Location loc = getBukkitEntity().getLocation();
 							loc.setPitch(craftPlayer.getLocation().getPitch());
 							loc.setYaw(craftPlayer.getLocation().getYaw());
-							if (landedOnFence && config.messagesEnabled)  {
+							if (landedOnFence && config.fenceFix)  {
 								loc.setX(loc.getBlockX() + 0.5);
 								loc.setY(loc.getBlockY() + 2);
 								loc.setZ(loc.getBlockZ() + 0.5);
-							} else if (landedOnSlab && config.debugMode)  {
+							} else if (landedOnSlab && config.slabFix)  {
 								loc.setX(loc.getBlockX() + 0.5);
 								loc.setY(loc.getBlockY() + 2);
 								loc.setZ(loc.getBlockZ() + 0.5);
