@@ -3,24 +3,24 @@ package talleNo;
 public class CooldownSettings
 {
 	public boolean enabled;
-	public boolean silent;
-	public int level;
-	public String label;
+	public boolean sendMessage;
+	public int seconds;
+	public String message;
 
 	public static boolean settingsFlag;
 
-	public CooldownSettings(boolean enabled2, boolean silent2, int level2, String label2)
+	public CooldownSettings(boolean enabled, boolean sendMessage, int seconds, String message)
 	{
-		boolean active2 = settingsFlag;
+		boolean flag = settingsFlag;
 
-		this.enabled = enabled2;
-		this.silent = silent2;
-		this.level = level2;
-		this.label = label2;
+		this.enabled = enabled;
+		this.sendMessage = sendMessage;
+		this.seconds = seconds;
+		this.message = message;
 
 		if (EnderPearlPlugin.toggleFlag)
 		{
-			settingsFlag = !active2;
+			settingsFlag = !flag;
 		}
 	}
 }

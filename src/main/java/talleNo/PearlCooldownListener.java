@@ -52,17 +52,17 @@ public class PearlCooldownListener implements Listener {
 
 		if (PearlThrowListener.state == 0) {
 			if (cooldowns.containsKey(player.getName().toLowerCase())) {
-				final double timeEllapsed = (plugin.cooldown.level * 1000 - TimeUnit.SECONDS.toSeconds(System.currentTimeMillis() - cooldowns.get(player.getName().toLowerCase())))/1000.0;
+				final double timeRemaining = (plugin.cooldown.seconds * 1000 - TimeUnit.SECONDS.toSeconds(System.currentTimeMillis() - cooldowns.get(player.getName().toLowerCase())))/1000.0;
 				if (PearlThrowListener.state == 0) {
-					if (timeEllapsed > 0) {
+					if (timeRemaining > 0) {
 						event.setCancelled(true);
 					}  else {
 						cooldowns.put(player.getName().toLowerCase(), System.currentTimeMillis());
 						return;
 					}
 				}
-				if (plugin.cooldown.silent) {
-					player.sendMessage(plugin.cooldown.label.replace(placeholder, timeEllapsed + ""));
+				if (plugin.cooldown.sendMessage) {
+					player.sendMessage(plugin.cooldown.message.replace(placeholder, timeRemaining + ""));
 				}
 				return;
 			}

@@ -92,7 +92,7 @@ public class PearlCooldownListener2 implements Listener {
         }
 
         // Timer still active
-        final double timeRemaining = (this.plugin.cooldown.level * 1000 - TimeUnit.SECONDS.toSeconds(System.currentTimeMillis() - this.lastUse.get(player.getName().toLowerCase())))
+        final double timeRemaining = (this.plugin.cooldown.seconds * 1000 - TimeUnit.SECONDS.toSeconds(System.currentTimeMillis() - this.lastUse.get(player.getName().toLowerCase())))
                 / 1000.0;
         if (timeRemaining <= 0) {
             this.lastUse.put(player.getName().toLowerCase(), System.currentTimeMillis());
@@ -101,9 +101,8 @@ public class PearlCooldownListener2 implements Listener {
 
         // Cancel and send the message if wanted
         event.setCancelled(true);
-        final boolean setCancelled = this.plugin.cooldown.silent;
-        if (setCancelled) {
-            player.sendMessage(this.plugin.cooldown.label.replace(timePlaceholder, timeRemaining + ""));
+        if (this.plugin.cooldown.sendMessage) {
+            player.sendMessage(this.plugin.cooldown.message.replace(timePlaceholder, timeRemaining + ""));
         }
     }
 }

@@ -97,13 +97,13 @@ public class PearlThrowListener implements Listener {
 				cooldowns.put(player.getName().toLowerCase(), System.currentTimeMillis());
 				return false;
 			}
-			final double timeEllapsed = (plugin.cooldown.level * 1000 - TimeUnit.SECONDS.toSeconds(System.currentTimeMillis() - cooldowns.get(player.getName().toLowerCase()))) / 1000.0;
-			if (!(timeEllapsed > 0)) {
+			final double timeRemaining = (plugin.cooldown.seconds * 1000 - TimeUnit.SECONDS.toSeconds(System.currentTimeMillis() - cooldowns.get(player.getName().toLowerCase()))) / 1000.0;
+			if (!(timeRemaining > 0)) {
 				cooldowns.put(player.getName().toLowerCase(), System.currentTimeMillis());
 				return false;
 			}
-			if (plugin.cooldown.silent) {
-				player.sendMessage(plugin.cooldown.label.replace(placeholder, timeEllapsed + ""));
+			if (plugin.cooldown.sendMessage) {
+				player.sendMessage(plugin.cooldown.message.replace(placeholder, timeRemaining + ""));
 			}
 			return true;
 		}

@@ -126,12 +126,12 @@ public class PearlThrowListener2 implements Listener {
             return false;
         }
 
-        final double timeRemaining = (this.plugin.cooldown.level * 1000 - TimeUnit.SECONDS.toSeconds(System.currentTimeMillis() - this.lastUse.get(player.getName().toLowerCase())))
+        final double timeRemaining = (this.plugin.cooldown.seconds * 1000 - TimeUnit.SECONDS.toSeconds(System.currentTimeMillis() - this.lastUse.get(player.getName().toLowerCase())))
                 / 1000.0;
 
         if (timeRemaining > 0.0) {
-            if (this.plugin.cooldown.silent) {
-                player.sendMessage(this.plugin.cooldown.label.replace(timePlaceholder, timeRemaining + ""));
+            if (this.plugin.cooldown.sendMessage) {
+                player.sendMessage(this.plugin.cooldown.message.replace(timePlaceholder, timeRemaining + ""));
             }
             return true;
         } else {
