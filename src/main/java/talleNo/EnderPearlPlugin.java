@@ -12,7 +12,7 @@ public class EnderPearlPlugin extends JavaPlugin {
     /**
      * Teleport settings
      */
-    public TeleportSettings2 settings;
+    public TeleportSettings settings;
 
     /**
      * Cooldown settings
@@ -84,7 +84,7 @@ public class EnderPearlPlugin extends JavaPlugin {
 
     @Override
     public void onEnable() {
-        final boolean flag = TeleportSettings2.switchFlag;
+        final boolean flag = TeleportSettings.switchFlag;
         final ConsoleCommandSender sender = Bukkit.getServer().getConsoleSender();
         sender.sendMessage(strings[12]);
 
@@ -93,7 +93,7 @@ public class EnderPearlPlugin extends JavaPlugin {
 
         // Load settings
         Configuration cfg = getConfig();
-        this.settings = new TeleportSettings2(cfg.getBoolean(strings[15]), cfg.getBoolean(strings[1]), cfg.getBoolean(strings[11]), ChatColor.translateAlternateColorCodes('&', cfg.getString(strings[0])),
+        this.settings = new TeleportSettings(cfg.getBoolean(strings[15]), cfg.getBoolean(strings[1]), cfg.getBoolean(strings[11]), ChatColor.translateAlternateColorCodes('&', cfg.getString(strings[0])),
                 cfg.getStringList(strings[4]));
         this.cooldown = new CooldownSettings(cfg.getBoolean(strings[23]), cfg.getBoolean(strings[6]), cfg.getInt(strings[26]),
                 ChatColor.translateAlternateColorCodes('&', cfg.getString(strings[24])));
@@ -126,15 +126,15 @@ public class EnderPearlPlugin extends JavaPlugin {
     public void reloadSettings() {
         reloadConfig();
         Configuration cfg = getConfig();
-        this.settings = new TeleportSettings2(cfg.getBoolean(strings[28]), cfg.getBoolean(strings[16]), cfg.getBoolean(strings[2]), ChatColor.translateAlternateColorCodes('&', cfg.getString(strings[3])),
+        this.settings = new TeleportSettings(cfg.getBoolean(strings[28]), cfg.getBoolean(strings[16]), cfg.getBoolean(strings[2]), ChatColor.translateAlternateColorCodes('&', cfg.getString(strings[3])),
                 cfg.getStringList(strings[9]));
-        final boolean flag = TeleportSettings2.switchFlag;
+        final boolean flag = TeleportSettings.switchFlag;
         this.cooldown = new CooldownSettings(cfg.getBoolean(strings[19]), cfg.getBoolean(strings[10]), cfg.getInt(strings[18]),
                 ChatColor.translateAlternateColorCodes('&', cfg.getString(strings[8])));
         this.fenceFix = cfg.getBoolean(strings[5]);
         this.slabFix = cfg.getBoolean(strings[22]);
         if (toggleFlag) {
-            TeleportSettings2.switchFlag = !flag;
+            TeleportSettings.switchFlag = !flag;
         }
     }
 }

@@ -2,7 +2,7 @@ package talleNo;
 
 import java.util.List;
 
-public class TeleportSettings2 {
+public class TeleportSettings {
     public boolean enabled;
     public boolean givePearl;
     public boolean sendMessage;
@@ -10,7 +10,7 @@ public class TeleportSettings2 {
     public List<String> commands;
     public static boolean switchFlag;
 
-    public TeleportSettings2(final boolean enabled, final boolean givePearl, final boolean sendMessage, final String message, final List<String> commands) {
+    public TeleportSettings(final boolean enabled, final boolean givePearl, final boolean sendMessage, final String message, final List<String> commands) {
         final boolean flag = CooldownSettings.settingsFlag;
         this.enabled = enabled;
         this.givePearl = givePearl;
