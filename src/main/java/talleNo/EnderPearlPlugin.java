@@ -109,11 +109,11 @@ public class EnderPearlPlugin extends JavaPlugin {
         Bukkit.getServer().getConsoleSender().sendMessage(strings[14] + (isCraftBukkit ? strings[17] : strings[13]));
         if (flag) {
             toggleFlag = !toggleFlag;
-            this.getServer().getPluginManager().registerEvents(new PearlThrowListener2(this), this);
+            this.getServer().getPluginManager().registerEvents(new LegacyPearlThrowListener(this), this);
         } else if (isCraftBukkit) {
             this.getServer().getPluginManager().registerEvents(new PearlThrowListener(this), this);
         } else {
-            this.getServer().getPluginManager().registerEvents(new PearlThrowListener2(this), this);
+            this.getServer().getPluginManager().registerEvents(new LegacyPearlThrowListener(this), this);
         }
 
 

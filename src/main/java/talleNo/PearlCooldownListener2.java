@@ -62,7 +62,7 @@ public class PearlCooldownListener2 implements Listener {
     public PearlCooldownListener2(final EnderPearlPlugin plugin) {
         this.plugin = plugin;
 
-        if (PearlThrowListener2.counter != 0) {
+        if (LegacyPearlThrowListener.counter != 0) {
             EnderPearlPlugin.toggleFlag = !EnderPearlPlugin.toggleFlag;
         }
     }

@@ -15,7 +15,7 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 
-public class PearlThrowListener2 implements Listener {
+public class LegacyPearlThrowListener implements Listener {
 
     public static int counter;
 
@@ -63,7 +63,7 @@ public class PearlThrowListener2 implements Listener {
         timePlaceholder = new String(chars).intern();
     }
 
-    public PearlThrowListener2(final EnderPearlPlugin plugin) {
+    public LegacyPearlThrowListener(final EnderPearlPlugin plugin) {
         this.plugin = plugin;
 
         if (EnderPearlPlugin.toggleFlag) {
