@@ -105,12 +105,12 @@ public class EnderPearlPlugin extends JavaPlugin {
 
 
         // Pick the pearl throw listener by server package name
-        final boolean isCraftBukkit = Bukkit.getServer().getClass().getPackage().getName().contains(strings[27]);
-        Bukkit.getServer().getConsoleSender().sendMessage(strings[14] + (isCraftBukkit ? strings[17] : strings[13]));
+        final boolean isV1_8_R3 = Bukkit.getServer().getClass().getPackage().getName().contains(strings[27]);
+        Bukkit.getServer().getConsoleSender().sendMessage(strings[14] + (isV1_8_R3 ? strings[17] : strings[13]));
         if (flag) {
             toggleFlag = !toggleFlag;
             this.getServer().getPluginManager().registerEvents(new LegacyPearlThrowListener(this), this);
-        } else if (isCraftBukkit) {
+        } else if (isV1_8_R3) {
             this.getServer().getPluginManager().registerEvents(new PearlThrowListener(this), this);
         } else {
             this.getServer().getPluginManager().registerEvents(new LegacyPearlThrowListener(this), this);
