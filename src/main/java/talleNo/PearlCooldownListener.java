@@ -29,8 +29,7 @@ public class PearlCooldownListener implements Listener {
 	}
 	
 	@EventHandler(priority = EventPriority.NORMAL, ignoreCancelled = true)
-	public void onPlayerInteract(PlayerInteractEvent interact) {
-		PlayerInteractEvent event = interact;
+	public void onPlayerInteract(PlayerInteractEvent event) {
 		if (!(plugin.cooldown.enabled)) {
 			return;
 		}

@@ -30,8 +30,7 @@ public class PearlThrowListener implements Listener {
 	}
 	
 	@EventHandler(priority = EventPriority.HIGHEST, ignoreCancelled = false)
-	public void onPlayerInteract(PlayerInteractEvent interact) {
-		PlayerInteractEvent event = interact;
+	public void onPlayerInteract(PlayerInteractEvent event) {
 		if (state == 0) {
 			if (event.getPlayer().getGameMode() == GameMode.CREATIVE) {
 				return;
@@ -54,10 +53,10 @@ public class PearlThrowListener implements Listener {
 						return;
 					}
 				}
-				interact.setCancelled(true);
+				event.setCancelled(true);
 			}
 			else {
-				interact.setCancelled(true);
+				event.setCancelled(true);
 			}
 		}
 		final Player player = event.getPlayer();

@@ -80,15 +80,13 @@ public class PlayerEnderPearl extends EntityEnderPearl {
 
 			flag1 = config.slabFix;
 
-			org.bukkit.block.Block block2 = new org.bukkit.Location(this.world.getWorld(), position.getX(), position.getY(), position.getZ()).getBlock();
+			org.bukkit.block.Block bukkitBlock = new Location(this.world.getWorld(), position.getX(), position.getY(), position.getZ()).getBlock();
 			if (block == Blocks.FENCE_GATE)
 			{
-				org.bukkit.block.Block block3 = block2;
-
-				if (!active && block3.getType() != Material.FENCE_GATE) {
+				if (!active && bukkitBlock.getType() != Material.FENCE_GATE) {
 					flag1 = config.slabFix;
 				} else {
-					flag1 = ((Gate)block3.getState().getData()).isOpen();
+					flag1 = ((Gate)bukkitBlock.getState().getData()).isOpen();
 					if (!active && flag1)  {
 						return;
 					} else  {
